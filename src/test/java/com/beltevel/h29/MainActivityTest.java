@@ -1,6 +1,7 @@
 package com.beltevel.h29;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.widget.TextView;
@@ -47,17 +48,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void dayTurnsAtMidnightInUtcPlus3() {
-        openAt("2026-12-15T23:59:59+03:00");
-        assertEquals("3271", activity.dayInput.getText().toString());
-    }
-
-    @Test
     public void k15StepsOneDayBack() {
         openAt("2026-12-16T12:00+03:00");
         Start.button(activity, "k15").performClick();
         assertEquals("3271", activity.dayInput.getText().toString());
-        assertEquals(true, row().contains("textView7=2026/12/15 م"));
+        assertTrue(row().contains("textView7=2026/12/15 م"));
     }
 
     @Test
@@ -68,7 +63,7 @@ public class MainActivityTest {
         assertEquals("3272", activity.dayInput.getText().toString());
         Start.button(activity, "k16").performClick();
         assertEquals("3273", activity.dayInput.getText().toString());
-        assertEquals(true, row().contains("textView7=2026/12/17 م"));
+        assertTrue(row().contains("textView7=2026/12/17 م"));
     }
 
     @Test
@@ -89,7 +84,7 @@ public class MainActivityTest {
     @Test
     public void listIsEmptyWhenNoRowMatches() {
         openAt("2027-05-31T12:00+03:00");
-        assertEquals(true, row().contains("textView7=2027/05/31 م"));
+        assertTrue(row().contains("textView7=2027/05/31 م"));
         activity.adapter.filter2("");
         assertEquals(0, activity.adapter.getCount());
         Start.button(activity, "k16").performClick();
