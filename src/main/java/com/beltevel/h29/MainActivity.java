@@ -135,6 +135,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin.close();
             }
             catch (IOException e) {
 
@@ -161,6 +162,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin2.close();
             }
             catch (IOException e) {
 
@@ -188,6 +190,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin3.close();
             }
             catch (IOException e) {
 
@@ -215,6 +218,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin4.close();
             }
             catch (IOException e) {
 
@@ -241,6 +245,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin5.close();
             }
             catch (IOException e) {
 
@@ -267,6 +272,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin6.close();
             }
             catch (IOException e) {
 
@@ -293,6 +299,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin7.close();
             }
             catch (IOException e) {
 
@@ -318,6 +325,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin8.close();
             }
             catch (IOException e) {
 
@@ -343,6 +351,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin9.close();
             }
             catch (IOException e) {
 
@@ -368,6 +377,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin10.close();
             }
             catch (IOException e) {
 
@@ -393,6 +403,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin11.close();
             }
             catch (IOException e) {
 
@@ -418,6 +429,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin12.close();
             }
             catch (IOException e) {
 
@@ -443,6 +455,7 @@ public class MainActivity extends Activity {
                     lineIndex++;
 
                 }
+                fin13.close();
             }
             catch (IOException e) {
 
@@ -465,6 +478,11 @@ public class MainActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 
     /**
      * Shows a toast whose content view is inflated from layout rew1.
@@ -598,9 +616,11 @@ public class MainActivity extends Activity {
                     if (hour2==0){
                         clockView.setText("الساعة   12 ليلا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
                     }
-                    // Runs after the hour branch on every tick, so this is the colour that
-                    // remains, including in hour 13.
-                    clockView.setTextColor(Color.parseColor("#030303"));
+                    // Runs after the hour branch on every tick but hour 13's, which keeps its
+                    // highlight colour.
+                    if (hour2!=13){
+                        clockView.setTextColor(Color.parseColor("#030303"));
+                    }
                 }
             });
         }

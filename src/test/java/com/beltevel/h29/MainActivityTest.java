@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -79,6 +80,15 @@ public class MainActivityTest {
         assertEquals("الساعة", activity.clockView.getText().toString());
         Start.tick();
         assertEquals("الساعة   1 مساء   و الدقيقة  5  و الثانية  7", activity.clockView.getText().toString());
+    }
+
+    @Test
+    public void clockStopsWhenTheActivityIsDestroyed() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        controller.destroy();
+        Start.tick();
+        assertEquals("الساعة", activity.clockView.getText().toString());
     }
 
     @Test
