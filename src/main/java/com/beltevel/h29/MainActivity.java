@@ -77,9 +77,9 @@ public class MainActivity extends Activity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.listView);
-        dayInput = (EditText) findViewById(R.id.editText2);
-        clockView = (TextView) findViewById(R.id.textView161);
+        listView = findViewById(R.id.listView);
+        dayInput = findViewById(R.id.editText2);
+        clockView = findViewById(R.id.textView161);
         // Epoch milliseconds divided by 86400000 gives fractional days, then the fixed offset is
         // subtracted. For example, 17540.5 - 17530.875 = 9.625, so the day is 9. The cast
         // truncates toward zero. Because the offset ends in .875, the integer steps when the
@@ -730,18 +730,18 @@ public class MainActivity extends Activity {
                 holder = new ViewHolder();
                 view = inflater.inflate(R.layout.rew, null);
 
-                holder.text7 = (TextView) view.findViewById(R.id.textView5);
-                holder.text8 = (TextView) view.findViewById(R.id.textView6);
-                holder.text9 = (TextView) view.findViewById(R.id.textView7);
-                holder.text4 = (TextView) view.findViewById(R.id.textView8);
-                holder.text5 = (TextView) view.findViewById(R.id.textView9);
-                holder.text6 = (TextView) view.findViewById(R.id.textView10);
-                holder.text1= (TextView) view.findViewById(R.id.textView11);
-                holder.text2 = (TextView) view.findViewById(R.id.textView12);
-                holder.text3 = (TextView) view.findViewById(R.id.textView13);
-                holder.text10= (TextView) view.findViewById(R.id.textView);
-                holder.text11 = (TextView) view.findViewById(R.id.textView2);
-                holder.text12 = (TextView) view.findViewById(R.id.textView3);
+                holder.text7 = view.findViewById(R.id.textView5);
+                holder.text8 = view.findViewById(R.id.textView6);
+                holder.text9 = view.findViewById(R.id.textView7);
+                holder.text4 = view.findViewById(R.id.textView8);
+                holder.text5 = view.findViewById(R.id.textView9);
+                holder.text6 = view.findViewById(R.id.textView10);
+                holder.text1= view.findViewById(R.id.textView11);
+                holder.text2 = view.findViewById(R.id.textView12);
+                holder.text3 = view.findViewById(R.id.textView13);
+                holder.text10= view.findViewById(R.id.textView);
+                holder.text11 = view.findViewById(R.id.textView2);
+                holder.text12 = view.findViewById(R.id.textView3);
 
                 view.setTag(holder);
             } else {
