@@ -531,94 +531,90 @@ public class MainActivity extends Activity {
                 public void run() {
                     long time=System.currentTimeMillis();
                     // Each value is taken straight from epoch time, not the device time zone. sec
-                    // is epoch seconds mod 60, min2 is epoch minutes mod 60, and hour2 is epoch
-                    // hours plus 3, mod 24. At epoch hour 22, for example, hour2 = 25 % 24 = 1.
-                    double min=((double) time/(1000))%60;
-                    double hour=((double) time/(60*1000))%60;
-                    double day=(3+(double) time/(60*60*1000))%24;
+                    // is epoch seconds mod 60, min is epoch minutes mod 60, and hour is epoch
+                    // hours plus 3, mod 24. At epoch hour 22, for example, hour = 25 % 24 = 1.
+                    int sec=(int) (((double) time/(1000))%60);
+                    int min=(int) (((double) time/(60*1000))%60);
+                    int hour=(int) ((3+(double) time/(60*60*1000))%24);
 
-                    int sec=(int) min;
-                    int min2=(int) hour;
-                    int hour2=(int) day;
-
-                    // Exactly one branch matches, since hour2 is always 0..23. Hours 13 to 23
+                    // Exactly one branch matches, since hour is always 0..23. Hours 13 to 23
                     // display as 1 to 11, and hour 0 displays as 12.
-                    if (hour2==1){
-                        clockView.setText("الساعة   1 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==1){
+                        clockView.setText("الساعة   1 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==2){
-                        clockView.setText("الساعة   2 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==2){
+                        clockView.setText("الساعة   2 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==3){
-                        clockView.setText("الساعة   3 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==3){
+                        clockView.setText("الساعة   3 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==4){
-                        clockView.setText("الساعة   4 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==4){
+                        clockView.setText("الساعة   4 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==5){
-                        clockView.setText("الساعة   5 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==5){
+                        clockView.setText("الساعة   5 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==6){
-                        clockView.setText("الساعة   6 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==6){
+                        clockView.setText("الساعة   6 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==7){
-                        clockView.setText("الساعة   7 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==7){
+                        clockView.setText("الساعة   7 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==8){
-                        clockView.setText("الساعة   8 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==8){
+                        clockView.setText("الساعة   8 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==9){
-                        clockView.setText("الساعة   9 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==9){
+                        clockView.setText("الساعة   9 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==10){
-                        clockView.setText("الساعة   10 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==10){
+                        clockView.setText("الساعة   10 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==11){
-                        clockView.setText("الساعة   11 صباحا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==11){
+                        clockView.setText("الساعة   11 صباحا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==12){
-                        clockView.setText("الساعة   12 ظهرا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==12){
+                        clockView.setText("الساعة   12 ظهرا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==13){
-                        clockView.setText("الساعة   1 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==13){
+                        clockView.setText("الساعة   1 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                         clockView.setTextColor(Color.parseColor("#899a0a"));
                     }
-                    if (hour2==14){
-                        clockView.setText("الساعة   2 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==14){
+                        clockView.setText("الساعة   2 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==15){
-                        clockView.setText("الساعة   3 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==15){
+                        clockView.setText("الساعة   3 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==16){
-                        clockView.setText("الساعة   4 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==16){
+                        clockView.setText("الساعة   4 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==17){
-                        clockView.setText("الساعة   5 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==17){
+                        clockView.setText("الساعة   5 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==18){
-                        clockView.setText("الساعة   6 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==18){
+                        clockView.setText("الساعة   6 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==19){
-                        clockView.setText("الساعة   7 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==19){
+                        clockView.setText("الساعة   7 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==20){
-                        clockView.setText("الساعة   8 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==20){
+                        clockView.setText("الساعة   8 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==21){
-                        clockView.setText("الساعة   9 مساء" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==21){
+                        clockView.setText("الساعة   9 مساء" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==22){
-                        clockView.setText("الساعة   10 ليلا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==22){
+                        clockView.setText("الساعة   10 ليلا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==23){
-                        clockView.setText("الساعة   11 ليلا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==23){
+                        clockView.setText("الساعة   11 ليلا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
-                    if (hour2==0){
-                        clockView.setText("الساعة   12 ليلا" +"   و الدقيقة  "+min2 +"  و الثانية  "+sec);
+                    if (hour==0){
+                        clockView.setText("الساعة   12 ليلا" +"   و الدقيقة  "+min +"  و الثانية  "+sec);
                     }
                     // Runs after the hour branch on every tick but hour 13's, which keeps its
                     // highlight colour.
-                    if (hour2!=13){
+                    if (hour!=13){
                         clockView.setTextColor(Color.parseColor("#030303"));
                     }
                 }
