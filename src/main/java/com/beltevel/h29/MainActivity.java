@@ -25,8 +25,8 @@ import java.util.TimerTask;
 
 /**
  * Shows one day's rows from thirteen line-aligned text assets. Row j is built from line j of each
- * of 1.txt to 13.txt, and the list keeps only rows whose region column equals the selected day
- * number.
+ * of 1.txt to 13.txt, and the list keeps only rows whose day number, from 8.txt, equals the
+ * selected day number.
  */
 public class MainActivity extends Activity {
     ListViewAdapter adapter;
@@ -87,8 +87,8 @@ public class MainActivity extends Activity {
         long time=System.currentTimeMillis();
         double day=( (double) time/(24*60*60*1000) )-17530.875;
         dayOffset=(int) day;
-        // filter2 reads the key back from this field as plain decimal text with no padding. Region
-        // values must match that exact form, such as "9".
+        // filter2 reads the key back from this field as plain decimal text with no padding. Each
+        // row's day number must match that exact form, such as "9".
         dayInput.setText(""+dayOffset);
         // First tick comes after 1 s and then every 1 s, so the clock label stays as laid out for
         // the first second.
@@ -622,53 +622,53 @@ public class MainActivity extends Activity {
         }
     }
     /**
-     * One row. Constructor arguments come in column order: population from 1.txt through note3
-     * from 13.txt, with region from 8.txt. Any field may be null when its file is short or
+     * One row. Constructor arguments come in column order: gregorianDate from 1.txt through note3
+     * from 13.txt, with dayNumber from 8.txt. Any field may be null when its file is short or
      * missing.
      */
     public class WorldPopulation {
-        String population;
-        String country;
-        String continent;
-        String area;
-        String city;
+        String gregorianDate;
+        String gregorianMonth;
+        String weekday;
+        String hijriDate;
+        String hijriMonth;
         String density;
         String growth;
-        String region;
-        String countryCode;
-        String cityCode;
+        String dayNumber;
+        String gregorianMonthNumber;
+        String hijriMonthNumber;
         String note1;
         String note2;
         String note3;
-        public  WorldPopulation(String population,String country,String continent,String area,String city,String density,String growth,String region,String countryCode,String cityCode,String note1,String note2,String note3){
-            this.population=population;
-            this.country=country;
-            this.continent=continent;
-            this.area=area;
-            this.city=city;
+        public  WorldPopulation(String gregorianDate,String gregorianMonth,String weekday,String hijriDate,String hijriMonth,String density,String growth,String dayNumber,String gregorianMonthNumber,String hijriMonthNumber,String note1,String note2,String note3){
+            this.gregorianDate=gregorianDate;
+            this.gregorianMonth=gregorianMonth;
+            this.weekday=weekday;
+            this.hijriDate=hijriDate;
+            this.hijriMonth=hijriMonth;
             this.density=density;
             this.growth=growth;
-            this.region=region;
-            this.countryCode=countryCode;
-            this.cityCode=cityCode;
+            this.dayNumber=dayNumber;
+            this.gregorianMonthNumber=gregorianMonthNumber;
+            this.hijriMonthNumber=hijriMonthNumber;
             this.note1=note1;
             this.note2=note2;
             this.note3=note3;
         }
-        public String getPopulation() {
-            return population;
+        public String getGregorianDate() {
+            return gregorianDate;
         }
-        public String getCountry() {
-            return country;
+        public String getGregorianMonth() {
+            return gregorianMonth;
         }
-        public String getContinent(){return continent;}
-        public String getArea(){return area;}
-        public String getCity(){return city;}
+        public String getWeekday(){return weekday;}
+        public String getHijriDate(){return hijriDate;}
+        public String getHijriMonth(){return hijriMonth;}
         public String getDensity(){return density;}
         public String getGrowth(){return growth;}
-        public String getRegion(){return region;}
-        public String getCountryCode(){return countryCode;}
-        public String getCityCode(){return cityCode;}
+        public String getDayNumber(){return dayNumber;}
+        public String getGregorianMonthNumber(){return gregorianMonthNumber;}
+        public String getHijriMonthNumber(){return hijriMonthNumber;}
         public String getNote1(){return note1;}
         public String getNote2(){return note2;}
         public String getNote3(){return note3;}
@@ -746,19 +746,19 @@ public class MainActivity extends Activity {
                 // Reads from the filtered list, so position indexes only the rows that matched the
                 // current day.
                 holder.text9.setText(worldpopulationlist.get(position)
-                        .getPopulation()+" م");
+                        .getGregorianDate()+" م");
 
                 holder.text7.setText(worldpopulationlist.get(position)
-                        .getCountry()+" ("+worldpopulationlist.get(position).getCountryCode()+")");
+                        .getGregorianMonth()+" ("+worldpopulationlist.get(position).getGregorianMonthNumber()+")");
 
                 holder.text8.setText(worldpopulationlist.get(position)
-                        .getContinent());
+                        .getWeekday());
 
                 holder.text3.setText(worldpopulationlist.get(position)
-                        .getArea()+" هـ");
+                        .getHijriDate()+" هـ");
 
                 holder.text1.setText(worldpopulationlist.get(position)
-                        .getCity()+" ("+worldpopulationlist.get(position).getCityCode()+")");
+                        .getHijriMonth()+" ("+worldpopulationlist.get(position).getHijriMonthNumber()+")");
 
                 holder.text2.setText(worldpopulationlist.get(position)
                         .getDensity());
@@ -778,9 +778,9 @@ public class MainActivity extends Activity {
                 return view;
         }
         /**
-         * Replaces the shown rows with those whose region equals castChar, ignoring case under the
+         * Replaces the shown rows with those whose dayNumber equals castChar, ignoring case under the
          * default locale. Empty input leaves the list empty, and matching is exact, so "09" does
-         * not match "9". A row with a null region throws a NullPointerException here.
+         * not match "9". A row with a null dayNumber throws a NullPointerException here.
          */
         public void filter2(String castChar) {
             String charText=castChar.toLowerCase(Locale.getDefault());
@@ -791,7 +791,7 @@ public class MainActivity extends Activity {
                 worldpopulationlist.clear();
             } else {
                 for (WorldPopulation wp : arraylist) {
-                    if (wp.getRegion().toLowerCase(Locale.getDefault())
+                    if (wp.getDayNumber().toLowerCase(Locale.getDefault())
                             .equals(charText)) {
                         worldpopulationlist.add(wp);
                     }
