@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
      * Day number shown in dayInput and used as the filter key. It is recomputed from the clock on
      * each button press.
      */
-    int dayOffset;
+    int dayNumber;
     /**
      * Timer fires on its own thread. myTimer therefore posts every UI change through
      * runOnUiThread.
@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
     int dayShift;
     ListView listView;
     /**
-     * This list becomes the adapter's live, filtered list, so filter2 clears and refills it in
+     * This list becomes the adapter's live, filtered list, so filter clears and refills it in
      * place.
      */
     ArrayList<WorldPopulation> arraylist = new ArrayList<WorldPopulation>();
@@ -86,10 +86,10 @@ public class MainActivity extends Activity {
         // quotient's fraction passes .875, not at its whole boundary.
         long time=System.currentTimeMillis();
         double day=( (double) time/(24*60*60*1000) )-17530.875;
-        dayOffset=(int) day;
-        // filter2 reads the key back from this field as plain decimal text with no padding. Each
+        dayNumber=(int) day;
+        // filter reads the key back from this field as plain decimal text with no padding. Each
         // row's day number must match that exact form, such as "9".
-        dayInput.setText(""+dayOffset);
+        dayInput.setText(""+dayNumber);
         // First tick comes after 1 s and then every 1 s, so the clock label stays as laid out for
         // the first second.
         timer.schedule(timerTask, 1000,1000);
@@ -469,12 +469,12 @@ public class MainActivity extends Activity {
             arraylist.add(worldpopulation);
         }
 
-        // The adapter must be assigned before filter2 runs, because filter2 passes this field to
+        // The adapter must be assigned before filter runs, because filter passes this field to
         // listView.setAdapter.
         adapter = new ListViewAdapter(this, arraylist);
 
         // First filter uses today's number, so the list opens showing today's rows.
-        adapter.filter2(dayInput.getText().toString());
+        adapter.filter(dayInput.getText().toString());
 
     }
 
@@ -502,10 +502,10 @@ public class MainActivity extends Activity {
     public void k15(View view){
         long time=System.currentTimeMillis();
         double day=( (double)time/(24*60*60*1000) )-17530.875;
-        dayOffset=(int) day-1+dayShift;
+        dayNumber=(int) day-1+dayShift;
         dayShift--;
-        dayInput.setText(""+dayOffset);
-        adapter.filter2(dayInput.getText().toString());
+        dayInput.setText(""+dayNumber);
+        adapter.filter(dayInput.getText().toString());
     }
 
     /**
@@ -515,10 +515,10 @@ public class MainActivity extends Activity {
     public void k16(View view){
         long time=System.currentTimeMillis();
         double day=( (double)time/(24*60*60*1000) )-17530.875;
-        dayOffset=(int) day+1+dayShift;
+        dayNumber=(int) day+1+dayShift;
         dayShift++;
-        dayInput.setText(""+dayOffset);
-        adapter.filter2(dayInput.getText().toString());
+        dayInput.setText(""+dayNumber);
+        adapter.filter(dayInput.getText().toString());
     }
     /**
      * Once a second, writes the current time into clockView as a 12-hour label.
@@ -675,7 +675,7 @@ public class MainActivity extends Activity {
     }
     /**
      * Holds two lists. worldpopulationlist is the caller's list and is what the ListView shows.
-     * arraylist is a private copy of every row, made at construction, that filter2 searches.
+     * arraylist is a private copy of every row, made at construction, that filter searches.
      */
     public class ListViewAdapter extends BaseAdapter {
         LayoutInflater inflater;
@@ -778,12 +778,12 @@ public class MainActivity extends Activity {
                 return view;
         }
         /**
-         * Replaces the shown rows with those whose dayNumber equals castChar, ignoring case under the
-         * default locale. Empty input leaves the list empty, and matching is exact, so "09" does
-         * not match "9". A row with a null dayNumber throws a NullPointerException here.
+         * Replaces the shown rows with those whose dayNumber equals dayText, ignoring case under
+         * the default locale. Empty input leaves the list empty, and matching is exact, so "09"
+         * does not match "9". A row with a null dayNumber throws a NullPointerException here.
          */
-        public void filter2(String castChar) {
-            String charText=castChar.toLowerCase(Locale.getDefault());
+        public void filter(String dayText) {
+            String charText=dayText.toLowerCase(Locale.getDefault());
             // Clears the shared list, which is also the activity's arraylist, then refills it from
             // the full copy.
             worldpopulationlist.clear();

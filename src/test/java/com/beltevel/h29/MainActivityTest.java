@@ -95,7 +95,7 @@ public class MainActivityTest {
     public void listIsEmptyWhenNoRowMatches() {
         openAt("2027-05-31T12:00+03:00");
         assertTrue(row().contains("textView7=2027/05/31 م"));
-        activity.adapter.filter2("");
+        activity.adapter.filter("");
         assertEquals(0, activity.adapter.getCount());
         Start.button(activity, "k16").performClick();
         assertEquals("3439", activity.dayInput.getText().toString());
