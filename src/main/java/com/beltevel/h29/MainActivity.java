@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -489,7 +490,7 @@ public class MainActivity extends Activity {
      */
     public void k2(View view) {
         Toast toast = new Toast(this);
-        toast.setGravity(0,0,0);
+        toast.setGravity(Gravity.NO_GRAVITY,0,0);
         View myView = getLayoutInflater().inflate(R.layout.rew1,null);
         toast.setView(myView);
         toast.show();
